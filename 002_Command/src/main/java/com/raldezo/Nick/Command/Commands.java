@@ -68,7 +68,7 @@ public class Commands implements CommandExecutor{
 						playerInventory.addItem(jebTag);
 						playerInventory.addItem(jebSpawn);
 					}
-					else if (args[0].equals("Norch")) {
+					else if (args[0].equals("Norch") && p.hasPermission("bukkit.command.gamemode")) {
 						p.setGameMode(GameMode.CREATIVE);
 					}
 					
@@ -118,7 +118,7 @@ public class Commands implements CommandExecutor{
 							targetInventory.addItem(jebTag);
 							targetInventory.addItem(jebSpawn);
 						}
-						else if (args[0].equals("Norch")) {
+						else if (args[0].equals("Norch") && p.hasPermission("bukkit.command.gamemode")) {
 							target.setGameMode(GameMode.CREATIVE);
 						}
 						break;
@@ -176,13 +176,14 @@ public class Commands implements CommandExecutor{
 					else if (target.getName().equalsIgnoreCase(args[0])) {
 						
 						String targetName = target.getName();
+						String nickName = target.getDisplayName();
 						
 						target.setDisplayName(targetName);
 						p.sendMessage(ChatColor.LIGHT_PURPLE + args[0] + ChatColor.BLUE + "'s nickname has been reset!");
 						target.sendMessage(ChatColor.LIGHT_PURPLE + p.getDisplayName() + ChatColor.BLUE + " has reset your nickname!");
 						playerFound = true;
 						
-						if (args[0].equals("Norch") || args[0].equals("jeb_") || args[0].equals("Skullsmith")) {
+						if (nickName.equals("Norch") || nickName.equals("jeb_") || nickName.equals("Skullsmith")) {
 							Location playerLoc = p.getLocation();
 							p.getWorld().strikeLightning(playerLoc);
 						}

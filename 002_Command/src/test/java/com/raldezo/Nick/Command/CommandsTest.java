@@ -7,14 +7,18 @@ import org.junit.jupiter.api.Test;
 
 /** The second edition's jobs: those of both editions and its own below. */
 class CommandsTest extends BothEditionsTest {
+  private static final String ALEX_GAME_MODE = ALEX + " bukkit.command.gamemode";
+
   @Test
   void specialNicknamesGiveTheSenderItemsOrCreativeMode() throws Exception {
     assertEquals(printed("[Alex] Nickname changed to Skullsmith!",
         "item for Alex: 1 SKULL_ITEM, data 3, display name null, skull owner Skullsmith",
         "[Alex] Nickname changed to jeb_!", "item for Alex: 1 NAME_TAG, data 0, display name jeb_",
         "item for Alex: 1 MONSTER_EGG, data 91, display name Spawn this and add the name tag!",
-        "[Alex] Nickname changed to Norch!", "game mode of Alex: SURVIVAL -> CREATIVE"),
-        run(ALEX, "Alex /nick Skullsmith", "Alex /nick jeb_", "Alex /nick Norch"));
+        "[Alex] Nickname changed to Norch!", "game mode of Alex: SURVIVAL -> CREATIVE",
+        "[Dan] Nickname changed to Norch!"),
+        run(ALEX_GAME_MODE, "join Dan nick.nick", "Alex /nick Skullsmith", "Alex /nick jeb_",
+            "Alex /nick Norch", "Dan /nick Norch"));
   }
 
   @Test
@@ -27,7 +31,7 @@ class CommandsTest extends BothEditionsTest {
         "item for Bob: 1 MONSTER_EGG, data 91, display name Spawn this and add the name tag!",
         "[Alex] Bob's nickname changed to Norch!", "[Bob] Alex has set your nickname to Norch",
         "game mode of Bob: SURVIVAL -> CREATIVE", "[Alex] Norch's real name is Bob!"),
-        run(ALEX, "join Bob", "Alex /nick Skullsmith bob", "Alex /nick jeb_ Bob",
+        run(ALEX_GAME_MODE, "join Bob", "Alex /nick Skullsmith bob", "Alex /nick jeb_ Bob",
             "Alex /nick Norch Bob", "Alex /nickCheck Norch"));
   }
 
@@ -39,7 +43,7 @@ class CommandsTest extends BothEditionsTest {
         "lightning strikes world at 0.0, 64.0, 0.0", "[Alex] Bob's nickname changed to Zed!",
         "[Bob] Alex has set your nickname to Zed", "[Alex] bob's nickname has been reset!",
         "[Bob] Alex has reset your nickname!", "[Alex] Carl" + NOT_FOUND, "[Cat] No permissions!"),
-        run(ALEX, "join Bob", "join Cat nick.unNick", "Alex /nick Norch Bob", "Alex /unNick Norch",
+        run(ALEX_GAME_MODE, "join Bob", "join Cat nick.unNick", "Alex /nick Norch Bob", "Alex /unNick Norch",
             "Alex /nick Zed Bob", "Alex /unNick bob", "Alex /unNick Carl", "Cat /unNick Bob"));
   }
 

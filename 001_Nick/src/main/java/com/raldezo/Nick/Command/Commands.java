@@ -95,8 +95,7 @@ public class Commands
           if (p.hasPermission("nick.nick.others")) {
             // Resetting sets the display name back to the account name.
             if (target.getName().equalsIgnoreCase(args[0])) {
-              String targetName = target.getName();
-              target.setDisplayName(targetName);
+              target.setDisplayName(target.getName());
               p.sendMessage(ChatColor.LIGHT_PURPLE + args[0] + 
                 ChatColor.BLUE + "'s nickname has been reset!");
               target.sendMessage(ChatColor.LIGHT_PURPLE + 
@@ -119,9 +118,7 @@ public class Commands
       }
       else if (args.length == 0) {
         if (p.hasPermission("nick.nick")) {
-          String pName = p.getName();
-
-          p.setDisplayName(pName);
+          p.setDisplayName(p.getName());
           p.sendMessage(ChatColor.BLUE + "Your nickname has been reset!");
           return true;
         }
@@ -142,11 +139,9 @@ public class Commands
               // This lookup goes the other way: it matches the current display name, ignoring
               // case, and reports the account name behind it.
               if (target.getDisplayName().equalsIgnoreCase(args[0])) {
-                String targetNick = target.getDisplayName();
-                String targetName = target.getName();
-                p.sendMessage(ChatColor.LIGHT_PURPLE + targetNick + 
+                p.sendMessage(ChatColor.LIGHT_PURPLE + target.getDisplayName() + 
                   ChatColor.BLUE + "'s real name is " + 
-                  ChatColor.LIGHT_PURPLE + targetName + 
+                  ChatColor.LIGHT_PURPLE + target.getName() + 
                   ChatColor.BLUE + "!");
                 playerFound = true;
                 return true;

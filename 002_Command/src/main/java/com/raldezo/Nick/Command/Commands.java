@@ -5,9 +5,7 @@ import com.raldezo.Nick.Main.Main;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
-import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -79,8 +77,7 @@ public class Commands implements CommandExecutor{
 					
 					boolean playerFound = false;
 					
-					Server server = Bukkit.getServer();
-					for (Player target : server.getOnlinePlayers()) {
+					for (Player target : Bukkit.getServer().getOnlinePlayers()) {
 						if (!p.hasPermission("nick.nick.others")) {
 							p.sendMessage(ChatColor.RED + "No permissions!");
 							return true;
@@ -151,41 +148,35 @@ public class Commands implements CommandExecutor{
 			
 				boolean playerFound = false;
 				
-				Server server = Bukkit.getServer();
-				for (Player target : server.getOnlinePlayers()) {
+				for (Player target : Bukkit.getServer().getOnlinePlayers()) {
 					if (!p.hasPermission("nick.nick.others")) {
 						p.sendMessage(ChatColor.RED + "No permissions!");
 						return true;
 					}
 					else if (target.getDisplayName().equalsIgnoreCase(args[0])) {
 						
-					String targetName = target.getName();
-					
-					target.setDisplayName(targetName);
+					target.setDisplayName(target.getName());
 					p.sendMessage(ChatColor.LIGHT_PURPLE + args[0] + ChatColor.BLUE + "'s nickname has been reset!");
 					target.sendMessage(ChatColor.LIGHT_PURPLE + p.getDisplayName() + ChatColor.BLUE + " has reset your nickname!");
 					playerFound = true;
 					
 					if (args[0].equals("Norch") || args[0].equals("jeb_") || args[0].equals("Skullsmith")) {
-						Location playerLoc = p.getLocation();
-						p.getWorld().strikeLightning(playerLoc);
+						p.getWorld().strikeLightning(p.getLocation());
 					}
 					return true;
 					}
 					
 					else if (target.getName().equalsIgnoreCase(args[0])) {
 						
-						String targetName = target.getName();
 						String nickName = target.getDisplayName();
 						
-						target.setDisplayName(targetName);
+						target.setDisplayName(target.getName());
 						p.sendMessage(ChatColor.LIGHT_PURPLE + args[0] + ChatColor.BLUE + "'s nickname has been reset!");
 						target.sendMessage(ChatColor.LIGHT_PURPLE + p.getDisplayName() + ChatColor.BLUE + " has reset your nickname!");
 						playerFound = true;
 						
 						if (nickName.equals("Norch") || nickName.equals("jeb_") || nickName.equals("Skullsmith")) {
-							Location playerLoc = p.getLocation();
-							p.getWorld().strikeLightning(playerLoc);
+							p.getWorld().strikeLightning(p.getLocation());
 						}
 						return true;
 					}
@@ -199,9 +190,7 @@ public class Commands implements CommandExecutor{
 			
 			else if (args.length == 0) {
 				if (p.hasPermission("nick.nick")) {
-					String pName = p.getName();
-					
-					p.setDisplayName(pName);
+					p.setDisplayName(p.getName());
 					p.sendMessage(ChatColor.BLUE + "Your nickname has been reset!");
 					return true;
 				}
@@ -224,8 +213,7 @@ public class Commands implements CommandExecutor{
 			else {
 				boolean playerFound = false;
 				
-				Server server = Bukkit.getServer();
-				for (Player target : server.getOnlinePlayers()) {
+				for (Player target : Bukkit.getServer().getOnlinePlayers()) {
 					if (target.getDisplayName().equalsIgnoreCase(args[0])) {
 						p.sendMessage(ChatColor.LIGHT_PURPLE + target.getDisplayName() + ChatColor.BLUE + "'s real name is " + ChatColor.LIGHT_PURPLE + target.getName() + ChatColor.BLUE + "!");
 						playerFound = true;
